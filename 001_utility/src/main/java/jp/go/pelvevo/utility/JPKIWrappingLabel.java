@@ -1,0 +1,409 @@
+package jp.go.pelvevo.utility;
+
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.util.LinkedList;
+import java.util.StringTokenizer;
+
+import javax.swing.JPanel;
+
+/**
+ * テキストのラップが可能なラベルクラス。
+ */
+class JPKIWrappingLabel extends JPanel {
+
+	// 左寄せ指定用定数
+	public static int JPKI_ALIGN_LEFT = 0;
+	// 中央寄せ指定用定数
+	public static int JPKI_ALIGN_CENTERED = 1;
+	// 右寄せ指定用定数
+	public static int JPKI_ALIGN_RIGHT = 2;
+
+	private String text;
+
+	private int align;
+
+	private int baseline;
+
+	private LinkedList text_list;
+
+	private transient FontMetrics fm;
+
+	private Font font = null;
+
+	/**
+	 * デフォルトコンストラクタ
+	 */
+	public JPKIWrappingLabel() {
+		this("");
+	}
+
+	/***************************************************************************
+	 * @param text
+	 *            表示したいテキスト
+	 */
+	public JPKIWrappingLabel(String text) {
+		this(text, JPKI_ALIGN_CENTERED);
+	}
+
+	/***************************************************************************
+	 * @param text
+	 *            表示したいテキスト
+	 * @param align
+	 *            整列指定用整数値 JPKI_ALIGN_LEFT, JPKI_ALIGN_CENTERED, JPKI_ALIGN_RIGHT
+	 */
+	public JPKIWrappingLabel(String text, int align) {
+		setText(text);
+		setAlignStyle(align);
+	}
+
+	/***************************************************************************
+	 * 整列スタイルを指定します。
+	 * 
+	 * @param align
+	 *            整列指定用整数値 JPKI_ALIGN_LEFT, JPKI_ALIGN_CENTERED, JPKI_ALIGN_RIGHT
+	 */
+	void setAlignStyle(int align) {
+		this.align = align;
+	}
+
+	/***************************************************************************
+	 * テキストを設定します。
+	 * 
+	 * @param text
+	 *            表示したいテキスト
+	 */
+	void setText(String text) {
+		String str1 = System.getProperty("line.separator"); // 改行コード取得
+		StringTokenizer st1; // トークナイザー
+		String cnvstr = ""; // 変換用
+		String crstr = ""; // 直前に保持した\r
+		boolean newlineflg = false; // 改行フラグ
+
+		this.text = text;
+
+		text_list = new LinkedList();
+
+		// returnDelims=true keeps line separators as their own tokens, which lets runs of blank
+		// lines be detected.
+		st1 = new StringTokenizer(text, str1, true);
+
+		// \rと\nが別々のトークンになる環境
+		if (JPKIPlatformChecker.check() == 0) {
+			// 改行コード処理のための改変
+			while (st1.hasMoreTokens()) {
+				cnvstr = st1.nextToken();
+				if (cnvstr.equals("\r")) {
+					// newlineflg is already true here, so it keeps its value and the \r is
+					// remembered for a later blank-line entry.
+					if (newlineflg) {
+						newlineflg = true;
+						crstr = cnvstr;
+						continue;
+					}
+					newlineflg = false;
+					continue;
+				}
+				if (cnvstr.equals("\n")) {
+					// 改行2連続の場合のみ空行として追加
+					if (newlineflg) {
+						text_list.add(crstr + cnvstr);
+					}
+					newlineflg = true;
+					continue;
+				}
+				newlineflg = false;
+				text_list.add(cnvstr);
+			}
+		} else {
+			while (st1.hasMoreTokens()) {
+				cnvstr = st1.nextToken();
+
+				// 改行2連続チェック
+				if (cnvstr.equals(str1)) {
+					if (newlineflg) {
+						text_list.add(cnvstr);
+					}
+					newlineflg = true;
+				} else {
+					newlineflg = false;
+					text_list.add(cnvstr);
+				}
+			}
+		}
+
+		// 画面サイズ変更
+		reArrangement();
+	}
+
+	/***************************************************************************
+	 * ラベルのバウンドを設定します。 ラベルのバウンドが変更されたときに再配置します。
+	 * 
+	 * @param x
+	 *            x座標
+	 * @param y
+	 *            y座標
+	 * @param width
+	 *            幅
+	 * @param height
+	 *            高さ
+	 */
+	public void setBounds(int x, int y, int width, int height) {
+		// Invalidating, validating and repainting after a size change makes paint wrap the text
+		// again at the new width.
+		super.setBounds(x, y, width, height);
+		this.invalidate();
+		this.validate();
+		this.repaint();
+	}
+
+	/***************************************************************************
+	 * ラベルのサイズを設定します。 ラベルのサイズが変更されたときに再配置します。
+	 * 
+	 * @param width
+	 *            幅
+	 * @param height
+	 *            高さ
+	 */
+	public synchronized void setSize(int width, int height) {
+		super.setSize(width, height);
+		this.invalidate();
+		this.validate();
+		this.repaint();
+	}
+
+	/***************************************************************************
+	 * フォントを設定します。
+	 * 
+	 * @param font
+	 *            フォント
+	 */
+	public void setFont(Font font) {
+		super.setFont(font);
+		// This stores the font but does not call reArrangement, so the preferred size keeps the
+		// old font until setText runs again.
+		this.font = font;
+	}
+
+	/***************************************************************************
+	 * コンポーネントを再配置します。 コンポーネントのサイズが変更されたときに呼び出します。
+	 */
+	void reArrangement()
+	{
+
+		// テキストがあるかチェック
+		if (text != null && !text.equals("")) {
+			// フォントメトリックスの取得
+			fm = getFontMetrics(getFont());
+
+			// アセントの取得
+			baseline = fm.getMaxAscent();
+
+			// ディスプレイエリアサイズの取得
+			Dimension dsize = getSize();
+
+			// ディスプレイ幅の取得
+			int width = dsize.width;
+
+			// ディスプレイエリアの高さ
+			int height = dsize.height;
+
+			// サイズ未確定の場合は何もしない
+			if (width == 0 && height == 0)
+				return;
+
+			// ベースラインY計算
+			int nowY = 0;
+
+			String text = "";
+			for (int i = 0; i < text_list.size(); i++) {
+
+				text = (String) text_list.get(i);
+
+				if (text.equals("")) {
+					nowY += fm.getHeight();
+					continue;
+				}
+
+				// テキストが領域内かチェック
+				if (fm.stringWidth(text) < width) {
+					nowY += fm.getHeight();
+					continue;
+				} else {
+					int nowX = 0;
+					for (int nextChar = 0; nextChar < text.length();) {
+						int charWidth = fm.charWidth(text.charAt(nextChar));
+
+						// A line breaks before the character that would reach the width. If a
+						// single character is wider than the whole label, nowX is reset to 0 and
+						// the check fails again on every pass, so this loop never ends.
+						if (nowX + charWidth >= width) {
+							nowY += fm.getHeight();
+							nowX = 0;
+							continue;
+						}
+						if (nextChar + 1 < text.length()) {
+							// 句読点チェック
+							char nchar = text.charAt(nextChar + 1);
+							// A break is moved before the character ahead of a 、 or 。 so the
+							// punctuation does not start the next line. This must stay in step
+							// with the same rule in paint, or the measured height and the drawn
+							// height will differ.
+							if ((nchar == '、' || nchar == '。')
+									&& nowX + charWidth + fm.charWidth(nchar) >= width) {
+								nowY += fm.getHeight();
+								nowX = 0;
+								continue;
+							}
+						}
+						nowX += charWidth;
+						nextChar++;
+					}
+					nowY += fm.getHeight();
+				}
+			}
+			// ラベルの推奨サイズ更新
+			setPreferredSize(new Dimension(width, nowY + baseline));
+			// フォントメトリックスの解放
+			fm = null;
+		} else {
+			setPreferredSize(new Dimension(0, 0));
+		}
+
+	}
+
+	/***************************************************************************
+	 * コンポーネントを描画します。
+	 */
+	public void paint(Graphics Gr) {
+		super.paint(Gr);
+
+		// テキストがあるかチェック
+		if (text != null && !text.equals("")) {
+
+			// フォントメトリックスの取得
+			fm = getFontMetrics(getFont());
+
+			// アセントの取得
+			baseline = fm.getMaxAscent();
+
+			// ディスプレイエリアサイズの取得
+			Dimension dsize = getSize();
+
+			// ディスプレイ幅の取得
+			int width = dsize.width;
+
+			// ディスプレイエリアの高さ
+			int height = dsize.height;
+
+			// ベースラインY計算
+			int nowY = 0;
+
+			String text = "";
+
+			// テキスト開始位置
+			int nowX = 0;
+
+			for (int i = 0; i < text_list.size(); i++) {
+
+				text = (String) text_list.get(i);
+
+				if (text.equals("")) {
+					nowY += fm.getHeight();
+					continue;
+				}
+
+				// テキストが領域内かチェック
+				if (fm.stringWidth(text) < width) {
+					drawAlignedString(Gr, text, nowX, nowY, width);
+					nowY += fm.getHeight();
+				} else {
+					// 現在行の描画幅
+					int lineWidth = 0;
+					int startChar = 0;
+					int nextChar = 0;
+					for (nextChar = 0; nextChar < text.length();) {
+						int charWidth = fm.charWidth(text.charAt(nextChar));
+
+						if (lineWidth + charWidth >= width) {
+							lineWidth = 0;
+							drawAlignedString(Gr, text.substring(startChar,
+									nextChar), nowX, nowY, width);
+							startChar = nextChar;
+							nowY += fm.getHeight();
+							continue;
+						}
+						try {
+							// 句読点チェック
+							char nchar = text.charAt(nextChar + 1);
+							if ((nchar == '、' || nchar == '。')
+									&& lineWidth + charWidth + fm.charWidth(nchar) >= width) {
+								lineWidth = 0;
+								drawAlignedString(Gr, text.substring(
+										startChar, nextChar), nowX, nowY,
+										width);
+								startChar = nextChar;
+								nowY += fm.getHeight();
+								continue;
+							}
+						} catch (Exception e) {
+							// 文字列の最後の文字なので問題なし
+						}
+						lineWidth += charWidth;
+						nextChar++;
+					}
+					drawAlignedString(Gr, text.substring(startChar), nowX, nowY, width);
+					nowY += fm.getHeight();
+				}
+				// ラベルの推奨サイズ更新
+				setPreferredSize(new Dimension(width, nowY + baseline));
+			}
+
+			// フォントメトリックスの解放
+			fm = null;
+		}
+	}
+
+	/***************************************************************************
+	 * 整列スタイルにそって文字列を描画します。
+	 * 
+	 * @param Gr
+	 *            文字列を描画するためのGraphicsオブジェクト
+	 * @param str
+	 *            表示する文字列
+	 * @param x
+	 *            表示するx座標（左上）
+	 * @param y
+	 *            表示するy座標（左上）
+	 * @param w
+	 *            幅
+	 */
+	protected void drawAlignedString(Graphics Gr, String str, int x, int y,
+			int w) {
+
+		int rx = x;
+		int ry = y + baseline;
+
+		// 整列スタイルが左寄せ以外の場合は位置補正
+		if (align != JPKI_ALIGN_LEFT) {
+			int fw = fm.stringWidth(str);
+
+			// 中央
+			if (align == JPKI_ALIGN_CENTERED) {
+				// Centering uses integer division; for w=101 and fw=40 the text starts at x+30.
+				// Text wider than w gets a negative offset.
+				rx += ((w - fw) / 2);
+			}
+
+			// 右寄せ
+			else if (align == JPKI_ALIGN_RIGHT) {
+				rx += (w - fw);
+			}
+
+		}
+
+		Gr.drawString(str, rx, ry);
+	}
+}
