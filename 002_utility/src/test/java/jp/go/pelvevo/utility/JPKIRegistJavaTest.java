@@ -1,7 +1,7 @@
 package jp.go.pelvevo.utility;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -54,7 +54,7 @@ class JPKIRegistJavaTest {
 		Files.delete(SOURCE.resolve(FILES[3]));
 		JPKIRegistJava.main(new String[0]);
 		for (int i = 0; i < FILES.length; i++) {
-			assertTrue(i < 3 == Files.exists(TARGET.resolve(FILES[i])), FILES[i]);
+			assertEquals(i < 3, Files.exists(TARGET.resolve(FILES[i])), FILES[i]);
 		}
 	}
 }
