@@ -356,8 +356,6 @@ class JPKICreateMessage {
                 }
         }
 
-        message = JPKIMacroDefine.JPKI_UTILITY_MSG_E_NOT_CONNECTABLE_WITH_CARD;
-
         // 現在時間追加
         String result = timeMessage(message, time);
         logger.warning(result);

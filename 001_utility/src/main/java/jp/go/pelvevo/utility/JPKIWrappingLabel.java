@@ -236,10 +236,10 @@ class JPKIWrappingLabel extends JPanel {
 					for (int nextChar = 0; nextChar < text.length();) {
 						int charWidth = fm.charWidth(text.charAt(nextChar));
 
-						// A line breaks before the character that would reach the width. If a
-						// single character is wider than the whole label, nowX is reset to 0 and
-						// the check fails again on every pass, so this loop never ends.
-						if (nowX + charWidth >= width) {
+						// A line breaks before the character that would reach the width. A line
+						// that is still empty takes the character anyway, so a label narrower
+						// than one character still advances.
+						if (nowX > 0 && nowX + charWidth >= width) {
 							nowY += fm.getHeight();
 							nowX = 0;
 							continue;
@@ -251,7 +251,7 @@ class JPKIWrappingLabel extends JPanel {
 							// punctuation does not start the next line. This must stay in step
 							// with the same rule in paint, or the measured height and the drawn
 							// height will differ.
-							if ((nchar == '、' || nchar == '。')
+							if (nowX > 0 && (nchar == '、' || nchar == '。')
 									&& nowX + charWidth + fm.charWidth(nchar) >= width) {
 								nowY += fm.getHeight();
 								nowX = 0;
@@ -327,7 +327,7 @@ class JPKIWrappingLabel extends JPanel {
 					for (nextChar = 0; nextChar < text.length();) {
 						int charWidth = fm.charWidth(text.charAt(nextChar));
 
-						if (lineWidth + charWidth >= width) {
+						if (lineWidth > 0 && lineWidth + charWidth >= width) {
 							lineWidth = 0;
 							drawAlignedString(Gr, text.substring(startChar,
 									nextChar), nowX, nowY, width);
@@ -338,7 +338,7 @@ class JPKIWrappingLabel extends JPanel {
 						try {
 							// 句読点チェック
 							char nchar = text.charAt(nextChar + 1);
-							if ((nchar == '、' || nchar == '。')
+							if (lineWidth > 0 && (nchar == '、' || nchar == '。')
 									&& lineWidth + charWidth + fm.charWidth(nchar) >= width) {
 								lineWidth = 0;
 								drawAlignedString(Gr, text.substring(

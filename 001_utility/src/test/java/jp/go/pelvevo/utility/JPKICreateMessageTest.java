@@ -69,8 +69,8 @@ class JPKICreateMessageTest {
 		assertEquals(timed(JPKIMacroDefine.JPKI_UTILITY_MSG_E_AN_INTEGRATED_CIRCUIT_CARD_LOCKS), passwordMessage(5, 21));
 		assertEquals("", passwordMessage(5, 26));
 		assertEquals(timed(JPKIMacroDefine.JPKI_UTILITY_MSG_E_NOT_CONNECTABLE_WITH_CARD), passwordMessage(3, 4));
-		// A listed code names the failed API inside, and is then reported as a card connection failure.
-		assertEquals(timed(JPKIMacroDefine.JPKI_UTILITY_MSG_E_NOT_CONNECTABLE_WITH_CARD), passwordMessage(3, 6));
+		// A listed code names the failed API with its error type and code.
+		assertEquals(timed("[ERR_OCCURRED_JPKICONNECT]type=0X00000000code=0X00000006"), passwordMessage(3, 6));
 	}
 
 	@Test
