@@ -1,6 +1,7 @@
 package jp.go.pelvevo.utility;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -60,9 +61,11 @@ class JPKIRegistCopy {
 		} catch (IOException e) {
 			log.info( "**** registCP() ERROR");
 			e.printStackTrace();
+			// The failure ends the tool with an error, so its caller does not report success.
+			throw new UncheckedIOException(e);
 		}
 
-		// Runs on both success and failure, so END alone does not mean every file was copied.
+		// Reached only when every file was copied.
 		log.info( "**** registCP() END");
 
 	}

@@ -2,8 +2,10 @@ package jp.go.pelvevo.utility;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -52,7 +54,7 @@ class JPKIRegistJavaTest {
 	@Test
 	void missingFileStopsCopyAtItsPlaceInTheList() throws IOException {
 		Files.delete(SOURCE.resolve(FILES[3]));
-		JPKIRegistJava.main(new String[0]);
+		assertThrows(UncheckedIOException.class, () -> JPKIRegistJava.main(new String[0]));
 		for (int i = 0; i < FILES.length; i++) {
 			assertEquals(i < 3, Files.exists(TARGET.resolve(FILES[i])), FILES[i]);
 		}
