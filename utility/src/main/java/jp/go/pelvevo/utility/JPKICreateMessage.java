@@ -285,28 +285,28 @@ class JPKICreateMessage {
         // This reads the static fields of JPKIPasswordChangerNative. Its constructor resets all
         // three to 0.
         switch (JPKIPasswordChangerNative.err_code) {
-            case 6:
-            case 9:
-            case 11:
-            case 13:
-            case 14:
-            case 16:
-            case 17:
-            case 18:
+            case JPKIMacroDefine.JPKI_E_MEM_ALLOC:
+            case JPKIMacroDefine.JPKI_E_BAD_HANDLE:
+            case JPKIMacroDefine.JPKI_E_BAD_PUB_KEY:
+            case JPKIMacroDefine.JPKI_E_NOT_PRIVATE_KEY:
+            case JPKIMacroDefine.JPKI_E_NOT_PUBLIC_KEY:
+            case JPKIMacroDefine.JPKI_E_BAD_DIGEST_H:
+            case JPKIMacroDefine.JPKI_E_BAD_VERIFY_H:
+            case JPKIMacroDefine.JPKI_E_BAD_SIGN:
                 switch(JPKIPasswordChangerNative.err_occurred_API) {
-                    case 1:
+                    case JPKIMacroDefine.ERR_OCCURRED_JPKIINITIALIZE:
                         message = "[ERR_OCCURRED_JPKIINITIALIZE]" ;
                         break;
-                    case 2:
+                    case JPKIMacroDefine.ERR_OCCURRED_JPKIFINALIZE:
                         message = "[ERR_OCCURRED_JPKIFINALIZE]" + "type=" + newErrType + "code=" + newErrCode;
                         break;
-                    case 3:
+                    case JPKIMacroDefine.ERR_OCCURRED_JPKICONNECT:
                         message = "[ERR_OCCURRED_JPKICONNECT]" + "type=" + newErrType + "code=" + newErrCode;
                         break;
-                    case 4:
+                    case JPKIMacroDefine.ERR_OCCURRED_JPKIDISCONNECT:
                         message = "[ERR_OCCURRED_JPKIDISCONNECT]" + "type=" + newErrType + "code=" + newErrCode;
                         break;
-                    case 5:
+                    case JPKIMacroDefine.ERR_OCCURRED_JPKICHANGEPASSWORD:
                         message = "[ERR_OCCURRED_JPKICHANGEPASSWORD]" + "type=" + newErrType + "code=" + newErrCode;
                         break;
                     default:
@@ -316,7 +316,7 @@ class JPKICreateMessage {
                 break;
 
             // Codes 20 and 21 return their fixed messages immediately.
-            case 20:
+            case JPKIMacroDefine.JPKI_E_FAIL_TO_AUTH:
                 message = JPKIMacroDefine.JPKI_UTILITY_MSG_E_PASSWORD_IS_WRONG;
 
                 {
@@ -326,7 +326,7 @@ class JPKICreateMessage {
                     return result;
                 }
 
-            case 21:
+            case JPKIMacroDefine.JPKI_E_PASS_IS_NOT_AVAILABLE:
                 message = JPKIMacroDefine.JPKI_UTILITY_MSG_E_AN_INTEGRATED_CIRCUIT_CARD_LOCKS;
 
                 {
@@ -337,7 +337,7 @@ class JPKICreateMessage {
                 }
 
             // Code 26 returns an empty string, with no time suffix and no log entry.
-            case 26:
+            case JPKIMacroDefine.JPKI_E_USER_CANCEL:
                 message = "";
 
                 {
@@ -394,9 +394,9 @@ class JPKICreateMessage {
 
         switch(ErrCode) {
             // メッセージを作成しない結果コード
-            case -60006:
-            case -60005:
-            case 0:
+            case JPKIMacroDefine.JPKI_UTILITY_ERR_AUTHORIZATION_CANCEL:
+            case JPKIMacroDefine.JPKI_UTILITY_ERR_AUTHORIZATION_DENIED:
+            case JPKIMacroDefine.JPKI_UTILITY_ERR_AUTHORIZATION_SUCCESS:
                 break;
             // 上記以外は未分類のエラーコードを表示
             default:

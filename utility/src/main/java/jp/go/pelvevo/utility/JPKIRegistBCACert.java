@@ -68,7 +68,7 @@ class JPKIRegistBCACert {
 
 			// 実行処理
 			// 対応OS以外はエラー
-			if ( JPKIPlatformChecker.check() != 1 ){
+			if ( JPKIPlatformChecker.check() != JPKIPlatformChecker.MAC_OS ){
 				iErrorCode = JPKI_EEROR;
 				title = "BCAの自己署名証明書登録";																				// タイトル名
 				msg = "このOSはサポートされていません。";																		// メッセージ
@@ -89,8 +89,8 @@ class JPKIRegistBCACert {
 			log.info("******* jpkiPrivilegedExecutorNative.execute() start");
 			// Argument 0 is passed when dialogs are enabled and 1 when they are not, so the native
 			// side learns which mode it is in.
-			if ( bDialogFlg ) rc = jpkiPrivilegedExecutorNative.execute( 0 );						// 証明書登録
-			else rc = jpkiPrivilegedExecutorNative.execute( 1 );
+			if ( bDialogFlg ) rc = jpkiPrivilegedExecutorNative.execute( JPKIPrivilegedExecutorNative.JPKI_OPT_NON );						// 証明書登録
+			else rc = jpkiPrivilegedExecutorNative.execute( JPKIPrivilegedExecutorNative.JPKI_OPT_SILENT );
 			log.info("******* jpkiPrivilegedExecutorNative.execute() end return code ="+Integer.toString(rc));
 				
 			// A nonzero static error code on the native class marks failure even when rc is 0.
@@ -102,7 +102,7 @@ class JPKIRegistBCACert {
 				iErrorCode = JPKI_EEROR;
 				// For rc -60006 and -60005 only a warning is logged and no dialog is shown; every
 				// other nonzero rc gets a message built from rc and the time.
-				if ( rc == -60006 || rc == -60005 ) {
+				if ( rc == JPKIMacroDefine.JPKI_UTILITY_ERR_AUTHORIZATION_CANCEL || rc == JPKIMacroDefine.JPKI_UTILITY_ERR_AUTHORIZATION_DENIED ) {
 					log.warning("**** registBCACert() 認証に失敗しました。 ");
 					return;
 				} else {

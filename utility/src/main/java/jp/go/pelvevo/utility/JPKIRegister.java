@@ -49,7 +49,7 @@ class JPKIRegister {
 		} finally {
 			// Success is shown only when the platform check gives 1 and the code is still 0.
 			// Repeating the check keeps an unsupported OS from getting the dialog.
-			if ( JPKIPlatformChecker.check() == 1 &&
+			if ( JPKIPlatformChecker.check() == JPKIPlatformChecker.MAC_OS &&
 				   iErrorCode == JPKIRegistBCACert.JPKI_SUCCESS ){
 				if ( bDialogFlg ) {
 

@@ -91,7 +91,7 @@ class JPKIWrappingLabel extends JPanel {
 		st1 = new StringTokenizer(text, str1, true);
 
 		// \rと\nが別々のトークンになる環境
-		if (JPKIPlatformChecker.check() == 0) {
+		if (JPKIPlatformChecker.check() == JPKIPlatformChecker.WINDOWS) {
 			// 改行コード処理のための改変
 			while (st1.hasMoreTokens()) {
 				cnvstr = st1.nextToken();
