@@ -40,7 +40,7 @@ class JPKILog {
 
 		// A cached logger is returned as is, so a changed LOG_LEVEL takes effect only for prefixes
 		// not yet requested.
-		logger = (Logger) loggers.get(strPrefix);
+		logger = loggers.get(strPrefix);
 
 		//ログオブジェクトの生成もしくは取得を行う
 		if (null == logger) {
@@ -99,5 +99,5 @@ class JPKILog {
 		return logger;
 	}
 
-	private static HashMap loggers = new HashMap();
+	private static HashMap<String, Logger> loggers = new HashMap<String, Logger>();
 }

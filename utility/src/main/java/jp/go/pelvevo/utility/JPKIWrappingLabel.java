@@ -27,7 +27,7 @@ class JPKIWrappingLabel extends JPanel {
 
 	private int baseline;
 
-	private LinkedList text_list;
+	private LinkedList<String> text_list;
 
 	private transient FontMetrics fm;
 
@@ -84,7 +84,7 @@ class JPKIWrappingLabel extends JPanel {
 
 		this.text = text;
 
-		text_list = new LinkedList();
+		text_list = new LinkedList<String>();
 
 		// returnDelims=true keeps line separators as their own tokens, which lets runs of blank
 		// lines be detected.
@@ -220,7 +220,7 @@ class JPKIWrappingLabel extends JPanel {
 			String text = "";
 			for (int i = 0; i < text_list.size(); i++) {
 
-				text = (String) text_list.get(i);
+				text = text_list.get(i);
 
 				if (text.equals("")) {
 					nowY += fm.getHeight();
@@ -308,7 +308,7 @@ class JPKIWrappingLabel extends JPanel {
 
 			for (int i = 0; i < text_list.size(); i++) {
 
-				text = (String) text_list.get(i);
+				text = text_list.get(i);
 
 				if (text.equals("")) {
 					nowY += fm.getHeight();
