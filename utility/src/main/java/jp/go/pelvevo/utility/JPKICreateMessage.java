@@ -78,7 +78,7 @@ class JPKICreateMessage {
      */
     static String outOfMemoryErrorMessage(OutOfMemoryError e, String time) {
         // 現在時間追加
-        String result = timeMessage(new String(MSG_JNI_JAVA_NOMEMORY), time);
+        String result = timeMessage(MSG_JNI_JAVA_NOMEMORY, time);
         logger.warning(result);
         return result;
     }
@@ -88,7 +88,7 @@ class JPKICreateMessage {
      */
     static String fileNotFoundExceptionMessage(FileNotFoundException e, String time) {
         // 現在時間追加
-        String result = timeMessage(new String(MSG_JNI_JAVA_FILENOTFOUND), time);
+        String result = timeMessage(MSG_JNI_JAVA_FILENOTFOUND, time);
         logger.warning(result);
         return result;
     }
@@ -98,7 +98,7 @@ class JPKICreateMessage {
      */
     static String ioExceptionMessage(IOException e, String time) {
         // 現在時間追加
-        String result = timeMessage(new String(MSG_JNI_FILE_READ_FILE), time);
+        String result = timeMessage(MSG_JNI_FILE_READ_FILE, time);
         logger.warning(result);
         return result;
     }
@@ -390,7 +390,7 @@ class JPKICreateMessage {
         // Codes 0, -60005 and -60006 leave this empty. Unlike the other methods, the empty text
         // still goes through timeMessage and is logged, so with a non-zero log level the result is
         // two separators and the time.
-        String errMessage = new String("");
+        String errMessage = "";
 
         switch(ErrCode) {
             // メッセージを作成しない結果コード

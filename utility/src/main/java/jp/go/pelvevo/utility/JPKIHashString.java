@@ -79,21 +79,14 @@ public class JPKIHashString {
       */
     private static String toHexChar(int i) {
         logger.info("**** toHexChar(int i) START");
-        String hexChar = "";
-        String lastTwo = "";
-        String tmp = "";
-        hexChar = "00";
-        tmp = hexChar;
-        tmp = Integer.toHexString(i);
-        hexChar = "00";
+        String hexChar = "00";
+        String tmp = Integer.toHexString(i);
         int l = tmp.length();
         if (l > 1) {
             // 下位2桁を使用
-            lastTwo = tmp.substring(l - 2, l);
-            hexChar = lastTwo;
+            hexChar = tmp.substring(l - 2, l);
         } else if (l == 1) {
-            tmp = "0" + tmp;
-            hexChar = tmp;
+            hexChar = "0" + tmp;
         }
         logger.info("**** toHexChar(int i) END");
         return hexChar;

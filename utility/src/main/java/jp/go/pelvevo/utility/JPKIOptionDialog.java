@@ -16,7 +16,6 @@ class JPKIOptionDialog {
         // showOptionDialog is modal and returns only after the user closes the dialog. The hidden
         // owner frame is then disposed so no window stays open. The dialog offers a single "OK"
         // option.
-        Object[] obj = new Object[1];
         // 表示文字列用ラベル
         JPKIWrappingLabel label = new JPKIWrappingLabel();
         // ダイアログ用フレーム
@@ -26,9 +25,8 @@ class JPKIOptionDialog {
         label.setAlignStyle(JPKIWrappingLabel.JPKI_ALIGN_LEFT);
         label.setText(msg);
         label.setSize(label.getPreferredSize());
-        obj[0] = label;
         Object[] o = { "OK" };
-        JOptionPane.showOptionDialog(frame, obj[0], title,
+        JOptionPane.showOptionDialog(frame, label, title,
             JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE,
             null, o, o[0]);
         frame.dispose();
@@ -39,7 +37,6 @@ class JPKIOptionDialog {
      */
     static void infoOptionDialog(String msg, String title) {
         // Same layout as the error dialog, but with the information icon.
-        Object[] obj = new Object[1];
         // 表示文字列用ラベル
         JPKIWrappingLabel label = new JPKIWrappingLabel();
         // ダイアログ用フレーム
@@ -49,9 +46,8 @@ class JPKIOptionDialog {
         label.setAlignStyle(JPKIWrappingLabel.JPKI_ALIGN_LEFT);
         label.setText(msg);
         label.setSize(label.getPreferredSize());
-        obj[0] = label;
         Object[] o = { "OK" };
-        JOptionPane.showOptionDialog(frame, obj[0], title,
+        JOptionPane.showOptionDialog(frame, label, title,
             JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE,
             null, o, o[0]);
         frame.dispose();

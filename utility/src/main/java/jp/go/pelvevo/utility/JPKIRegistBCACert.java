@@ -35,8 +35,6 @@ class JPKIRegistBCACert {
 	void registBCACert() {
 		FileInputStream fis = null;																		// ファイルストリーム
 		BufferedInputStream bis = null;																	// バッファストリーム
-		byte[] bytes = null;																			// バイナリ用のバッファ
-		String separator = System.getProperty("file.separator");										// ファイルセパレータ
 		
 		try {
 			log.info("**** registBCACert() START");
