@@ -28,9 +28,9 @@ public class JPKIHashString {
     /*
      * ハッシュ値計算
      */
-    static String getHashString (String algorithm, byte[] cert, boolean modes) {
+    static String getHashString (String algorithm, byte[] cert, boolean bDialogFlg) {
         // Any Throwable, such as an unknown algorithm or a null cert, is logged and turned into
-        // "". The dialog appears only when modes is true.
+        // "". The dialog appears only when bDialogFlg is true.
         try {
             logger.info("**** getHashString(String alg, byte[] cert) START");
 
@@ -43,15 +43,15 @@ public class JPKIHashString {
             // HEX文字列変換
             return getHexString(digbyte).toUpperCase();
 
-        }  catch (Throwable jniException) {
+        }  catch (Throwable t) {
             // 例外メッセージ作成
-            msg = JPKICreateMessage.creatJNIMessage(jniException, msgtime);
+            msg = JPKICreateMessage.creatJNIMessage(t, msgtime);
             // 例外ダイアログ表示
-            if (modes)
+            if (bDialogFlg)
             {
                 JPKIOptionDialog.errOptionDialog(msg, title);
             }
-            logger.log(Level.SEVERE, jniException.getMessage(), jniException);
+            logger.log(Level.SEVERE, t.getMessage(), t);
             return "";
         } finally {
             logger.info("**** getHashString(String alg, byte[] cert) END");

@@ -25,10 +25,10 @@ class JPKIOptionDialog {
         label.setAlignStyle(JPKIWrappingLabel.JPKI_ALIGN_LEFT);
         label.setText(msg);
         label.setSize(label.getPreferredSize());
-        Object[] o = { "OK" };
+        Object[] options = { "OK" };
         JOptionPane.showOptionDialog(frame, label, title,
             JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE,
-            null, o, o[0]);
+            null, options, options[0]);
         frame.dispose();
     }
 
@@ -46,10 +46,10 @@ class JPKIOptionDialog {
         label.setAlignStyle(JPKIWrappingLabel.JPKI_ALIGN_LEFT);
         label.setText(msg);
         label.setSize(label.getPreferredSize());
-        Object[] o = { "OK" };
+        Object[] options = { "OK" };
         JOptionPane.showOptionDialog(frame, label, title,
             JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE,
-            null, o, o[0]);
+            null, options, options[0]);
         frame.dispose();
     }
 }

@@ -13,7 +13,7 @@ class JPKIProperty {
 	private static final String JPKIPROP_INIFILE_DIR	= "jpki";									// 設定ファイル格納フォルダ
 
 
-	private static final String JPKIPROP_PROP_CSVURL		= "CVS_URL";								// プロパティ名：CERT & CRL URL
+	private static final String JPKIPROP_PROP_CVSURL		= "CVS_URL";								// プロパティ名：CERT & CRL URL
 	private static final String JPKIPROP_PROP_ONLINEURL		= "ONLINE_URL";							// プロパティ名：認証局インターフェース接続確認URL
 	private static final String JPKIPROP_PROP_PROXYHOST		= "PROXY_HOST";							// プロパティ名：プロキシサーバー名（ＩＰアドレスまたはサーバー名）
 	private static final String JPKIPROP_PROP_PROXYPORT		= "PROXY_PORT";							// プロパティ名：プロキシサーバーポート
@@ -69,7 +69,7 @@ class JPKIProperty {
 				jpkiProperty.load(pfInStream);
 				
 				// プロパティファイルから値を取得
-				this.strCvsUrl = getPropValue(jpkiProperty, JPKIPROP_PROP_CSVURL);
+				this.strCvsUrl = getPropValue(jpkiProperty, JPKIPROP_PROP_CVSURL);
 				this.strOnlineUrl = getPropValue(jpkiProperty, JPKIPROP_PROP_ONLINEURL);
 				this.strProxyHost = getPropValue(jpkiProperty, JPKIPROP_PROP_PROXYHOST);
 				this.strProxyPort = getPropValue(jpkiProperty, JPKIPROP_PROP_PROXYPORT);

@@ -22,7 +22,7 @@ class JPKIRegistBCACert {
 	String hashalg = "sha-1";
 	private boolean bDialogFlg = true;																	// ダイアログ表示フラグ
 	static final int JPKI_SUCCESS = 0;																	// 0ステータス
-	static final int JPKI_EEROR = 101;																	// システムエラー
+	static final int JPKI_ERROR = 101;																	// システムエラー
 	private int	iErrorCode = 0;																			// 終了コード
 	
 	JPKIRegistBCACert ( boolean bflg ) {
@@ -67,7 +67,7 @@ class JPKIRegistBCACert {
 			// 実行処理
 			// 対応OS以外はエラー
 			if ( JPKIPlatformChecker.check() != JPKIPlatformChecker.MAC_OS ){
-				iErrorCode = JPKI_EEROR;
+				iErrorCode = JPKI_ERROR;
 				title = "BCAの自己署名証明書登録";																				// タイトル名
 				msg = "このOSはサポートされていません。";																		// メッセージ
 				if ( bDialogFlg ) JPKIOptionDialog.errOptionDialog( msg,title );
@@ -93,11 +93,11 @@ class JPKIRegistBCACert {
 				
 			// A nonzero static error code on the native class marks failure even when rc is 0.
 			if ( JPKIPrivilegedExecutorNative.errorCode != 0 ){
-				iErrorCode = JPKI_EEROR;
+				iErrorCode = JPKI_ERROR;
 			} 
 			
 			if ( rc != 0 ) {
-				iErrorCode = JPKI_EEROR;
+				iErrorCode = JPKI_ERROR;
 				// For rc -60006 and -60005 only a warning is logged and no dialog is shown; every
 				// other nonzero rc gets a message built from rc and the time.
 				if ( rc == JPKIMacroDefine.JPKI_UTILITY_ERR_AUTHORIZATION_CANCEL || rc == JPKIMacroDefine.JPKI_UTILITY_ERR_AUTHORIZATION_DENIED ) {
@@ -112,7 +112,7 @@ class JPKIRegistBCACert {
 			}
 		}
 		catch (OutOfMemoryError err) {
-			iErrorCode = JPKI_EEROR;
+			iErrorCode = JPKI_ERROR;
 			msg = JPKICreateMessage.outOfMemoryErrorMessage( err, msgtime );		// メッセージ作成
 			if ( bDialogFlg ) JPKIOptionDialog.errOptionDialog( msg,title );
 			log.log(Level.SEVERE, err.getMessage(), err);
@@ -121,7 +121,7 @@ class JPKIRegistBCACert {
 		// その他の例外
 		// ==================================================
 		catch (Throwable t) {
-			iErrorCode = JPKI_EEROR;
+			iErrorCode = JPKI_ERROR;
 			msg = JPKICreateMessage.creatJNIMessage( t, msgtime );					// メッセージ作成
 			if ( bDialogFlg ) JPKIOptionDialog.errOptionDialog( msg,title );
 			log.log(Level.SEVERE, t.getMessage(), t);
@@ -139,7 +139,7 @@ class JPKIRegistBCACert {
 					bis.close();
 			}
 			catch (Throwable t) {
-				iErrorCode = JPKI_EEROR;
+				iErrorCode = JPKI_ERROR;
 				msg = JPKICreateMessage.creatJNIMessage( t,msgtime );			// メッセージ作成
 				if ( bDialogFlg ) JPKIOptionDialog.errOptionDialog( msg,title );
 				log.log(Level.SEVERE, t.getMessage(), t);

@@ -20,7 +20,7 @@ class JPKIRegistCopy {
 	private static Logger log = JPKILog.getLogger("XJUZutilityregistbca");
 
 
-	private static String TatgetPath = "/Library/Java/Extensions/";
+	private static String TargetPath = "/Library/Java/Extensions/";
 	private static String SourcePath = "/usr/local/lib/JPKI/";
 
 	private static String Filename[] = {
@@ -50,7 +50,7 @@ class JPKIRegistCopy {
 				// コピー元ディレクトリのファイルパスを取得
 				Path src = Paths.get(SourcePath + Filename[i]);
 				// コピー先ディレクトリのファイルパスを取得
-				Path target = Paths.get(TatgetPath + Filename[i]);
+				Path target = Paths.get(TargetPath + Filename[i]);
 
 				// ファイルコピー
 				Files.copy(src, target

@@ -41,7 +41,7 @@ class JPKIRegister {
 			// the exit status from it.
 			iErrorCode = jpkiregistbcacert.getErrorCode();
 		} catch (Throwable t) {
-			iErrorCode = JPKIRegistBCACert.JPKI_EEROR;
+			iErrorCode = JPKIRegistBCACert.JPKI_ERROR;
 			title = "BCAの自己署名証明書登録";															// タイトル名
 			msg = JPKICreateMessage.creatJNIMessage( t, msgtime );					// メッセージ作成
 			if ( bDialogFlg ) JPKIOptionDialog.errOptionDialog( msg,title );

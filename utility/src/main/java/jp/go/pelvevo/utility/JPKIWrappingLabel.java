@@ -76,8 +76,8 @@ class JPKIWrappingLabel extends JPanel {
 	 *            表示したいテキスト
 	 */
 	void setText(String text) {
-		String str1 = System.getProperty("line.separator"); // 改行コード取得
-		StringTokenizer st1; // トークナイザー
+		String lineSeparator = System.getProperty("line.separator"); // 改行コード取得
+		StringTokenizer tokenizer; // トークナイザー
 		String cnvstr = ""; // 変換用
 		String crstr = ""; // 直前に保持した\r
 		boolean newlineflg = false; // 改行フラグ
@@ -88,13 +88,13 @@ class JPKIWrappingLabel extends JPanel {
 
 		// returnDelims=true keeps line separators as their own tokens, which lets runs of blank
 		// lines be detected.
-		st1 = new StringTokenizer(text, str1, true);
+		tokenizer = new StringTokenizer(text, lineSeparator, true);
 
 		// \rと\nが別々のトークンになる環境
 		if (JPKIPlatformChecker.check() == JPKIPlatformChecker.WINDOWS) {
 			// 改行コード処理のための改変
-			while (st1.hasMoreTokens()) {
-				cnvstr = st1.nextToken();
+			while (tokenizer.hasMoreTokens()) {
+				cnvstr = tokenizer.nextToken();
 				if (cnvstr.equals("\r")) {
 					// newlineflg is already true here, so it keeps its value and the \r is
 					// remembered for a later blank-line entry.
@@ -118,11 +118,11 @@ class JPKIWrappingLabel extends JPanel {
 				text_list.add(cnvstr);
 			}
 		} else {
-			while (st1.hasMoreTokens()) {
-				cnvstr = st1.nextToken();
+			while (tokenizer.hasMoreTokens()) {
+				cnvstr = tokenizer.nextToken();
 
 				// 改行2連続チェック
-				if (cnvstr.equals(str1)) {
+				if (cnvstr.equals(lineSeparator)) {
 					if (newlineflg) {
 						text_list.add(cnvstr);
 					}
@@ -217,24 +217,24 @@ class JPKIWrappingLabel extends JPanel {
 			// ベースラインY計算
 			int nowY = 0;
 
-			String text = "";
+			String line = "";
 			for (int i = 0; i < text_list.size(); i++) {
 
-				text = text_list.get(i);
+				line = text_list.get(i);
 
-				if (text.equals("")) {
+				if (line.equals("")) {
 					nowY += fm.getHeight();
 					continue;
 				}
 
 				// テキストが領域内かチェック
-				if (fm.stringWidth(text) < width) {
+				if (fm.stringWidth(line) < width) {
 					nowY += fm.getHeight();
 					continue;
 				} else {
 					int nowX = 0;
-					for (int nextChar = 0; nextChar < text.length();) {
-						int charWidth = fm.charWidth(text.charAt(nextChar));
+					for (int nextChar = 0; nextChar < line.length();) {
+						int charWidth = fm.charWidth(line.charAt(nextChar));
 
 						// A line breaks before the character that would reach the width. A line
 						// that is still empty takes the character anyway, so a label narrower
@@ -244,9 +244,9 @@ class JPKIWrappingLabel extends JPanel {
 							nowX = 0;
 							continue;
 						}
-						if (nextChar + 1 < text.length()) {
+						if (nextChar + 1 < line.length()) {
 							// 句読点チェック
-							char nchar = text.charAt(nextChar + 1);
+							char nchar = line.charAt(nextChar + 1);
 							// A break is moved before the character ahead of a 、 or 。 so the
 							// punctuation does not start the next line. This must stay in step
 							// with the same rule in paint, or the measured height and the drawn
@@ -301,35 +301,35 @@ class JPKIWrappingLabel extends JPanel {
 			// ベースラインY計算
 			int nowY = 0;
 
-			String text = "";
+			String line = "";
 
 			// テキスト開始位置
 			int nowX = 0;
 
 			for (int i = 0; i < text_list.size(); i++) {
 
-				text = text_list.get(i);
+				line = text_list.get(i);
 
-				if (text.equals("")) {
+				if (line.equals("")) {
 					nowY += fm.getHeight();
 					continue;
 				}
 
 				// テキストが領域内かチェック
-				if (fm.stringWidth(text) < width) {
-					drawAlignedString(Gr, text, nowX, nowY, width);
+				if (fm.stringWidth(line) < width) {
+					drawAlignedString(Gr, line, nowX, nowY, width);
 					nowY += fm.getHeight();
 				} else {
 					// 現在行の描画幅
 					int lineWidth = 0;
 					int startChar = 0;
 					int nextChar = 0;
-					for (nextChar = 0; nextChar < text.length();) {
-						int charWidth = fm.charWidth(text.charAt(nextChar));
+					for (nextChar = 0; nextChar < line.length();) {
+						int charWidth = fm.charWidth(line.charAt(nextChar));
 
 						if (lineWidth > 0 && lineWidth + charWidth >= width) {
 							lineWidth = 0;
-							drawAlignedString(Gr, text.substring(startChar,
+							drawAlignedString(Gr, line.substring(startChar,
 									nextChar), nowX, nowY, width);
 							startChar = nextChar;
 							nowY += fm.getHeight();
@@ -337,11 +337,11 @@ class JPKIWrappingLabel extends JPanel {
 						}
 						try {
 							// 句読点チェック
-							char nchar = text.charAt(nextChar + 1);
+							char nchar = line.charAt(nextChar + 1);
 							if (lineWidth > 0 && (nchar == '、' || nchar == '。')
 									&& lineWidth + charWidth + fm.charWidth(nchar) >= width) {
 								lineWidth = 0;
-								drawAlignedString(Gr, text.substring(
+								drawAlignedString(Gr, line.substring(
 										startChar, nextChar), nowX, nowY,
 										width);
 								startChar = nextChar;
@@ -354,7 +354,7 @@ class JPKIWrappingLabel extends JPanel {
 						lineWidth += charWidth;
 						nextChar++;
 					}
-					drawAlignedString(Gr, text.substring(startChar), nowX, nowY, width);
+					drawAlignedString(Gr, line.substring(startChar), nowX, nowY, width);
 					nowY += fm.getHeight();
 				}
 				// ラベルの推奨サイズ更新

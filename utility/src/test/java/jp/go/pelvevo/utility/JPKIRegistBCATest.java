@@ -13,6 +13,6 @@ class JPKIRegistBCATest {
 				"-Djava.awt.headless=true", "-Duser.home=" + System.getProperty("user.home"),
 				"-cp", System.getProperty("java.class.path"), JPKIRegistBCA.class.getName(), "-s")
 				.inheritIO().start();
-		assertEquals(JPKIRegistBCACert.JPKI_EEROR, child.waitFor());
+		assertEquals(JPKIRegistBCACert.JPKI_ERROR, child.waitFor());
 	}
 }
